@@ -61,9 +61,8 @@ public class MaxWebView extends WebView {
         if (!isScrolling) {
             handler = new Handler();
             isScrolling = true;
-            // The first step goes through the view's queue, but later steps go through handler, so
-            // stopScrolling can remove only those later steps.
-            postDelayed(new Runnable() {
+            // Every step goes through handler, so stopScrolling removes whichever step is pending.
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     int scrollY = getScrollY();
