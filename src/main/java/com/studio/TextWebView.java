@@ -39,7 +39,7 @@ public class TextWebView extends WebView {
 
 
         // The numeric value is a style resource id that is passed as it stands.
-        progressBar = new ProgressBar(context, null, 2131492965);
+        progressBar = new ProgressBar(context, null, 0, 2131492965);
         // The bar spans the full width and is 10 pixels high, so it sits along the top edge.
         progressBar.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 10));
         addView(progressBar);

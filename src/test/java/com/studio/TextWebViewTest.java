@@ -1,6 +1,7 @@
 package com.studio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ public class TextWebViewTest {
         ProgressBar bar = (ProgressBar) view.getChildAt(0);
         assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, bar.getLayoutParams().width);
         assertEquals(10, bar.getLayoutParams().height);
+        assertNotNull(bar.getProgressDrawable());
 
         WebChromeClient client = shadowOf(view).getWebChromeClient();
         client.onProgressChanged(view, 40);
